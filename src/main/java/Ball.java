@@ -1,0 +1,6 @@
+/**
+ * No fields or methods.
+ */
+public class Ball
+{
+}

@@ -342,9 +342,7 @@ public class Game {
 					}
 				}
 			}
-			// This row test adds brick 11's height, not the ball's, to the ball's y. The middle
-			// and front rows (bricks 4 to 10) are tested the same way.
-			if(p.b.pos[3][1]<p.b.pos[11][1]+p.b.pos[11][3] && p.b.pos[3][1]+p.b.pos[11][3]>p.b.pos[11][1]){//y-Lage ist okay
+			if(p.b.pos[3][1]<p.b.pos[11][1]+p.b.pos[11][3] && p.b.pos[3][1]+p.b.pos[3][3]>p.b.pos[11][1]){//y-Lage ist okay
 				for(int i=11;i<=17;i++){
 					if(p.b.pos[3][0]+p.b.pos[3][2]>=p.b.pos[i][0] && p.b.pos[3][0]<p.b.pos[i][0]+p.b.pos[i][2] && p.b.an[i]){
 						p.b.an[i]=false;
@@ -354,7 +352,7 @@ public class Game {
 					}
 				}
 			}
-			if(p.b.pos[3][1]<p.b.pos[4][1]+p.b.pos[4][3] && p.b.pos[3][1]+p.b.pos[4][3]>p.b.pos[4][1]){//y-Lage ist okay
+			if(p.b.pos[3][1]<p.b.pos[4][1]+p.b.pos[4][3] && p.b.pos[3][1]+p.b.pos[3][3]>p.b.pos[4][1]){//y-Lage ist okay
 				for(int i=4;i<=10;i++){
 					if(p.b.pos[3][0]+p.b.pos[3][2]>=p.b.pos[i][0] && p.b.pos[3][0]<p.b.pos[i][0]+p.b.pos[i][2]&& p.b.an[i]){
 						p.b.an[i]=false;
@@ -688,9 +686,7 @@ public class Game {
 	}
 	private static void spiel2zD(){
 		// Each paddle hit reverses the direction and raises the speed by 5% until it reaches 12.
-		// Because zD<12 is always true for a negative zD, leftward speed keeps growing without
-		// limit.
-		if(zD<12)zD*=-1.05;
+		if(Math.abs(zD)<12)zD*=-1.05;
 		else zD*=-1;
 	}
 	private static void resetSpiel2(){

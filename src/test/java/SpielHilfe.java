@@ -3,6 +3,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -14,6 +15,13 @@ class SpielHilfe {
 
 	static synchronized Para start() {
 		if (p == null) {
+			// MouseEvent vor dem Fenster laden: sonst können dessen Klasseninit und der X-Thread
+			// einander sperren
+			try {
+				Class.forName("java.awt.event.MouseEvent");
+			} catch (ClassNotFoundException e) {
+				throw new RuntimeException(e);
+			}
 			Thread t = new Thread(() -> Game.main(new String[0]));
 			t.setDaemon(true);
 			t.start();
@@ -67,5 +75,17 @@ class SpielHilfe {
 
 	static void szene(String id) {
 		warte(() -> p.sce.aktID == p.sce.getID(id), "Szene " + id);
+	}
+
+	/** Liest oder setzt ein privates statisches Feld von Game (zD, xD, extra). */
+	static Object feld(String name, Object wert) {
+		try {
+			Field f = Game.class.getDeclaredField(name);
+			f.setAccessible(true);
+			if (wert != null) f.set(null, wert);
+			return f.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 }

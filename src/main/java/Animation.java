@@ -158,9 +158,9 @@ public class Animation
 	
 	public int getFolgeBildID(int id, String s)
 	{
-		for(int i = 0; i < folgeBildID.length; ++i)
+		for(int i = 0; i < folgeBild[id].length; ++i)
 		{
-			if(s.equals(folgeBildID[i]))
+			if(s.equals(img.id[folgeBild[id][i]]))
 			{
 				return i;
 			}

@@ -15,13 +15,7 @@ class SpielHilfe {
 
 	static synchronized Para start() {
 		if (p == null) {
-			// MouseEvent vor dem Fenster laden: sonst können dessen Klasseninit und der X-Thread
-			// einander sperren
-			try {
-				Class.forName("java.awt.event.MouseEvent");
-			} catch (ClassNotFoundException e) {
-				throw new RuntimeException(e);
-			}
+			vorFenster();
 			Thread t = new Thread(() -> Game.main(new String[0]));
 			t.setDaemon(true);
 			t.start();
@@ -29,6 +23,11 @@ class SpielHilfe {
 			p = fenster();
 		}
 		return p;
+	}
+
+	/** Lädt MouseEvent vor dem ersten Fenster: sonst können dessen Klasseninit und der X-Thread einander sperren. */
+	static void vorFenster() {
+		MouseEvent.getMaskForButton(MouseEvent.BUTTON1);
 	}
 
 	private static Para fenster() {

@@ -82,16 +82,19 @@ class MenueTest {
 	private static int kind(String wie) throws Exception {
 		Process pr = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), "MenueTest", wie)
 				.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-		assertTrue(pr.waitFor(60, TimeUnit.SECONDS), "Kind-JVM endet nicht");
-		return pr.exitValue();
+		if (!pr.waitFor(60, TimeUnit.SECONDS)) pr.destroyForcibly();
+		return pr.waitFor();
 	}
 
 	/** Die Kind-JVM: Game starten, beenden, sonst nach 20 s mit 3 aufgeben. */
 	public static void main(String[] args) throws Exception {
-		Para p = SpielHilfe.start();
-		if (args[0].equals("ende")) SpielHilfe.klick(2);
-		else for (java.awt.event.WindowListener l : p.getWindowListeners()) l.windowClosing(new WindowEvent(p, WindowEvent.WINDOW_CLOSING));
-		Thread.sleep(20000);
-		System.exit(3);
+		try {
+			Para p = SpielHilfe.start();
+			if (args[0].equals("ende")) SpielHilfe.klick(2);
+			else for (java.awt.event.WindowListener l : p.getWindowListeners()) l.windowClosing(new WindowEvent(p, WindowEvent.WINDOW_CLOSING));
+			Thread.sleep(20000);
+		} finally {
+			System.exit(3);
+		}
 	}
 }

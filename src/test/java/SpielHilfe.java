@@ -27,7 +27,11 @@ class SpielHilfe {
 
 	/** Lädt MouseEvent vor dem ersten Fenster: sonst können dessen Klasseninit und der X-Thread einander sperren. */
 	static void vorFenster() {
-		MouseEvent.getMaskForButton(MouseEvent.BUTTON1);
+		try {
+			Class.forName("java.awt.event.MouseEvent");
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static Para fenster() {

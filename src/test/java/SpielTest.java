@@ -98,8 +98,11 @@ class SpielTest {
 		SpielHilfe.warte(() -> b[25][1] < y && b[26][1] < y2, "Balken hoch");
 		SpielHilfe.taste(KeyEvent.VK_W, false);
 		SpielHilfe.taste(KeyEvent.VK_UP, false);
+		// vor dem Aufschlag hat das Pendeln zD einmal gesetzt, dann fliegt der Ball waagrecht
+		SpielHilfe.warte(() -> (double) SpielHilfe.feld("zD", null) != 0, "Pendel");
+		double bx = b[27][0];
 		SpielHilfe.tippe(KeyEvent.VK_SPACE);
-		SpielHilfe.warte(() -> !p.s.an[19] && !p.s.an[21] && !p.s.an[22] && !p.s.an[23] && b[27][0] != p.x / 2, "Aufschlag");
+		SpielHilfe.warte(() -> !p.s.an[19] && !p.s.an[21] && !p.s.an[22] && !p.s.an[23] && b[27][0] != bx, "Aufschlag");
 		// oberer Rand: die senkrechte Richtung kehrt um
 		SpielHilfe.feld("xD", -3.0);
 		ball(27, b[27][0], feld[1] - 1);

@@ -14,10 +14,19 @@ class MenueTest {
 	static double[] balken1, text0, but0;
 	static int schrift5;
 
-	/** Klickt einmal je JVM auf "1 Spieler" und merkt sich vorher die Maße. */
+	/** Prüft einmal je JVM das Menü, klickt auf "1 Spieler" und merkt sich vorher die Maße. */
 	static synchronized Para einSpieler() {
 		Para p = SpielHilfe.start();
 		if (balken1 == null) {
+			assertEquals("Menue", p.sce.id[p.sce.aktID]);
+			for (int i = 0; i < 3; i++) assertTrue(p.but.getAN(i) && p.s.an[p.but.textID[i]]);
+			p.m.mouseMoved(SpielHilfe.maus(MouseEvent.MOUSE_MOVED, 100, 160));
+			assertEquals(p.but.c2[0], p.but.c[0]);
+			assertEquals(p.but.c2[0], p.s.c[p.but.textID[0]]);
+			assertEquals(p.but.c1[1], p.but.c[1]);
+			p.m.mouseMoved(SpielHilfe.maus(MouseEvent.MOUSE_MOVED, 10, 100));
+			assertEquals(p.but.c1[0], p.but.c[0]);
+			assertEquals(p.but.c1[0], p.s.c[p.but.textID[0]]);
 			balken1 = p.b.pos[1].clone();
 			text0 = p.s.pos[0].clone();
 			but0 = p.but.pos[0].clone();
@@ -31,19 +40,7 @@ class MenueTest {
 
 	@Test
 	void menueFaerbtUndWaehlt() {
-		Para p = SpielHilfe.start();
-		if (balken1 == null) {
-			assertEquals("Menue", p.sce.id[p.sce.aktID]);
-			for (int i = 0; i < 3; i++) assertTrue(p.but.getAN(i) && p.s.an[p.but.textID[i]]);
-			p.m.mouseMoved(SpielHilfe.maus(MouseEvent.MOUSE_MOVED, 100, 160));
-			assertEquals(p.but.c2[0], p.but.c[0]);
-			assertEquals(p.but.c2[0], p.s.c[p.but.textID[0]]);
-			assertEquals(p.but.c1[1], p.but.c[1]);
-			p.m.mouseMoved(SpielHilfe.maus(MouseEvent.MOUSE_MOVED, 10, 100));
-			assertEquals(p.but.c1[0], p.but.c[0]);
-			assertEquals(p.but.c1[0], p.s.c[p.but.textID[0]]);
-		}
-		einSpieler();
+		Para p = einSpieler();
 		assertEquals("1spielerEinleitung", p.sce.id[p.sce.aktID]);
 		assertEquals(500, p.getWidth());
 		assertEquals(600, p.getHeight());

@@ -1,5 +1,6 @@
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -46,6 +47,9 @@ public class Bild
 			catch (IOException e1)
 			{
 				e1.printStackTrace();
+				// du und img wieder auf die Laenge von id, damit die Indizes gleich bleiben
+				du = Arrays.copyOf(du, id.length);
+				img = Arrays.copyOf(img, id.length);
 				return;
 			}
 		

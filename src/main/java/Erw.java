@@ -55,7 +55,7 @@ public class Erw
 		{
 			for(int ii = 0; ii < alt[i].length; ++ii)
 			{
-				hilf[i] = e(hilf[i]);
+				if(ii >= hilf[i].length) hilf[i] = e(hilf[i]);
 				hilf[i][ii] = alt[i][ii];
 			}
 		}
@@ -82,9 +82,9 @@ public class Erw
 		double[][] hilf = new double[alt.length+1][breite];
 		for(int i = 0; i < alt.length; ++i)
 		{
-			hilf[i] = e(hilf[i]);
 			for(int ii = 0; ii < alt[i].length; ++ii)
 			{
+				if(ii >= hilf[i].length) hilf[i] = e(hilf[i]);
 				hilf[i][ii] = alt[i][ii];
 			}
 		}

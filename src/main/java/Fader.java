@@ -12,7 +12,7 @@ public class Fader {
 	 * in all four arrays. Column 5 starts at 0 and column 6 stays unset here.
 	 */
 	public void add(int xpos, int ypos, int x,int y,double aufloesung,boolean horizontal,boolean an) {
-		pos=erw.e(pos,6);
+		pos=erw.e(pos,7);
 		pos[pos.length-1][0]= xpos;	
 		pos[pos.length-1][1]= ypos;
 		pos[pos.length-1][2]= x;

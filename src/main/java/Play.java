@@ -50,15 +50,15 @@ public void playClip(String pff){System.out.println(pff);if (clip!=null){clip.st
 	}
 	
 /**
- * run() starts on a new thread, so play never blocks the caller. playPff is read by that thread,
- * so a second call before it starts can replace the path.
+ * play starts on a new thread with its own path, so PLAY never blocks the caller. play is
+ * synchronized, so two calls on one object play one after the other.
  */
-public void PLAY(String pff){playPff=pff;Thread fraktal=new Thread(this);fraktal.start();}
+public void PLAY(String pff){playPff=pff;Thread fraktal=new Thread(() -> play(pff));fraktal.start();}
 @Override
 	public void run(){
 		this.play(playPff);}
 	
-	public void play(String pff){System.out.println();
+	public synchronized void play(String pff){System.out.println();
 			AudioInputStream quelle = null;AudioFormat format = null;
 	try{File datei = new File(pff);
 		quelle = AudioSystem.getAudioInputStream(datei);
@@ -75,7 +75,7 @@ public void PLAY(String pff){playPff=pff;Thread fraktal=new Thread(this);fraktal
 		minMG=floatcontrol.getMinimum();maxMG=floatcontrol.getMaximum();getGainKonstante();
 		
 		System.out.println(quelle.getFormat());
-		while (num!=-1) {try {num= quelle.read(audioPuffer, 0, audioPuffer.length);
+		while (num!=-1) {try {num=-1;num= quelle.read(audioPuffer, 0, audioPuffer.length);
 				// Gain approaches sollGain by one dB per 4096-byte buffer, so volume changes are
 				// gradual.
 				if (sollGain!=gain) {
@@ -85,7 +85,7 @@ public void PLAY(String pff){playPff=pff;Thread fraktal=new Thread(this);fraktal
 					b.add((int)audioPuffer[i]);
 					}
 				// read returns -1 at the end of the stream, which also ends the loop; nothing is
-				// written then.
+				// written then. A read that throws leaves num at -1 and ends the loop too.
 				if(num >= 0){line.write(audioPuffer, 0, num);}}
 			catch (Exception e) {System.err.println(e.getMessage());}}
 		line.drain();line.close();
@@ -100,6 +100,7 @@ public void PLAY(String pff){playPff=pff;Thread fraktal=new Thread(this);fraktal
 			for (int ii=0;ii<z;ii++) {s=s+"|";}
 			System.out.println(s);}
 		}
-	catch (Exception e) {System.err.println(e.getMessage());}}
+	catch (Exception e) {System.err.println(e.getMessage());if (line!=null) {line.close();}}
+	finally {try {if (quelle!=null) {quelle.close();}} catch (Exception e) {System.err.println(e.getMessage());}}}
 public void update(LineEvent e){System.out.println("Play update "+e.toString());}
 }

@@ -18,10 +18,8 @@ public class Rec extends Thread{public TargetDataLine line;public AudioFileForma
 		TargetDataLine targetDataLine=null;
 		try {
 		targetDataLine=(TargetDataLine)AudioSystem.getLine(info);targetDataLine.open(audioFormat);}
-	catch (LineUnavailableException e) {e.printStackTrace();}
+	catch (LineUnavailableException e) {throw new IllegalStateException("Rec preStart: keine Aufnahmeleitung", e);}
 		AudioFileFormat.Type type = AudioFileFormat.Type.WAVE;
-		// If the line could not be opened, line stays null and the AudioInputStream constructor or
-		// start() fails.
 		this.line=targetDataLine;inputStream=new AudioInputStream(line);this.type=type;this.file=file;
 		System.out.println("Rec preStart "+pff);}
 	public void start(){

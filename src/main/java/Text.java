@@ -135,9 +135,10 @@ public class Text {
 
             zentrierenX[i] = (int) (zentrierenX[i] * xDELTA);
             zentrierenY[i] = (int) (zentrierenY[i] * yDELTA);
-            // The x draw position is reset to the scaled origin, but the baseline in pos[5] is
-            // left unscaled until setFont runs again.
+            // The x draw position is reset to the scaled origin and the baseline in pos[5] scales
+            // with the height; setFont centres them again where zentrierenX or zentrierenY is set.
             pos[i][4] = pos[i][0];
+            pos[i][5] = pos[i][5] * yDELTA;
         }
     }
 

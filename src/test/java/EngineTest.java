@@ -27,6 +27,8 @@ class EngineTest {
 
 	@Test
 	void bilder() {
+		// ein Lesefehler lässt die Indizes der folgenden Bilder gleich
+		p.img.add("kaputt.png", 0, 0, false);
 		int r = bild("rot.png", 10, 20, false), d = bild("rot.png", 0, 0, false);
 		assertEquals(4, p.img.pos[r][2]);
 		assertEquals(3, p.img.pos[r][3]);
@@ -94,6 +96,9 @@ class EngineTest {
 		p.ani.addFolgeBild("zwei", "gelb.png");
 		p.ani.folgeBild("zwei", "gelb.png", 1, 3);
 		assertEquals(2, p.ani.folgeBildDelay[p.ani.getID("zwei")][0]);
+		// beim Erweitern behalten die alten Zeilen ihre Breite
+		assertEquals(4, p.ani.bilder[z].length);
+		assertEquals(4, p.img.pos[k].length);
 
 		double breite = p.img.pos[k][2];
 		p.ani.vertikalSpigeln(z, true);
@@ -136,6 +141,7 @@ class EngineTest {
 		int f = p.fader.pos.length - 1;
 		p.m.mouseReleased(SpielHilfe.maus(MouseEvent.MOUSE_RELEASED, 50, 310));
 		assertTrue(p.fader.akt[f]);
+		p.fader.akt(true, false, false, false);
 		SpielHilfe.taste(KeyEvent.VK_RIGHT, true);
 		p.akt();
 		p.akt();

@@ -56,6 +56,7 @@ class MenueTest {
 		assertEquals(balken1[1] * fy, p.b.pos[1][1], 1e-9);
 		assertEquals(text0[2] * fx, p.s.pos[0][2], 1e-9);
 		assertEquals(text0[3] * fy, p.s.pos[0][3], 1e-9);
+		assertEquals(text0[5] * fy, p.s.pos[0][5], 1e-9);
 		assertEquals(but0[0] * fx, p.but.pos[0][0], 1e-9);
 		assertEquals((int) (but0[2] * fx), p.s.zentrierenX[p.but.textID[0]]);
 		// die Schrift ist neu eingepasst: breiter als vorher möglich, aber nicht breiter als der Kasten

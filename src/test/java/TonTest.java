@@ -76,12 +76,18 @@ class TonTest {
 		assertEquals(-10f, ((FloatControl) p.line.getControl(FloatControl.Type.MASTER_GAIN)).getValue());
 		gespielt(aus, b);
 
+		// zweimal PLAY auf einem Objekt: beide Dateien, eine nach der anderen
+		File g = ordner.resolve("ton2.wav").toFile();
+		byte[] c = wav(g, 8820);
 		Path aus2 = lautsprecher("PLAY.raw");
 		Play p2 = new Play();
 		p2.PLAY(f.getAbsolutePath());
-		SpielHilfe.warte(() -> p2.line != null && !p2.line.isOpen(), "PLAY fertig");
-		assertEquals(liste(b), p2.b);
-		gespielt(aus2, b);
+		p2.PLAY(g.getAbsolutePath());
+		SpielHilfe.warte(() -> p2.b.size() == b.length + c.length && !p2.line.isOpen(), "PLAY fertig");
+		ByteBuffer bc = ByteBuffer.allocate(b.length + c.length).put(b).put(c), cb = ByteBuffer.allocate(b.length + c.length).put(c).put(b);
+		byte[] folge = p2.b.equals(liste(bc.array())) ? bc.array() : cb.array();
+		assertEquals(liste(folge), p2.b);
+		gespielt(aus2, folge);
 	}
 
 	@Test

@@ -176,9 +176,10 @@ class EngineTest {
 		assertEquals(s.width, p.getWidth());
 		assertEquals(s.height, p.getHeight());
 		p.setGroese(400, 300);
+		// erst die Meldungen des X-Servers zu den Größen abwarten, sie setzen sonst die Lage zurück
+		Thread.sleep(300);
 		p.setPos(2, 4, false);
-		assertEquals((s.width - 400) / 2, p.getX());
-		assertEquals((s.height - 300) / 4, p.getY());
+		SpielHilfe.warte(() -> p.getX() == (s.width - 400) / 2 && p.getY() == (s.height - 300) / 4, "Fensterlage");
 		p.setZeitR();
 		Thread.sleep(20);
 		assertTrue(p.ZeitD() >= 20);

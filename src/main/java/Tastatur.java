@@ -27,83 +27,82 @@ public class Tastatur implements KeyListener {
 
     @Override
     public void keyPressed(KeyEvent e) {
-        // Key codes are compared as raw numbers.
-        if (32 == e.getKeyCode()) {
+        if (KeyEvent.VK_SPACE == e.getKeyCode()) {
             // space is set on press but never cleared in this class, so whoever reads it has to
             // reset it.
             space = true;
         }
-        if (40 == e.getKeyCode()) {
+        if (KeyEvent.VK_DOWN == e.getKeyCode()) {
             down = true;
         }
-        if (38 == e.getKeyCode()) {
+        if (KeyEvent.VK_UP == e.getKeyCode()) {
             up = true;
         }
-        if (37 == e.getKeyCode()) {
+        if (KeyEvent.VK_LEFT == e.getKeyCode()) {
             left = true;
         }
-        if (39 == e.getKeyCode()) {
+        if (KeyEvent.VK_RIGHT == e.getKeyCode()) {
             right = true;
         }
-        if (81 == e.getKeyCode()) {
+        if (KeyEvent.VK_Q == e.getKeyCode()) {
             q = true;
         }
-        if (87 == e.getKeyCode()) {
+        if (KeyEvent.VK_W == e.getKeyCode()) {
             w = true;
         }
-        if (65 == e.getKeyCode()) {
+        if (KeyEvent.VK_A == e.getKeyCode()) {
             a = true;
         }
-        if (83 == e.getKeyCode()) {
+        if (KeyEvent.VK_S == e.getKeyCode()) {
             s = true;
         }
-        if (68 == e.getKeyCode()) {
+        if (KeyEvent.VK_D == e.getKeyCode()) {
             d = true;
         }
-        if (69 == e.getKeyCode()) {
+        if (KeyEvent.VK_E == e.getKeyCode()) {
             Tastatur.e = true;
         }
     }
 
     @Override
     public void keyReleased(KeyEvent e) {
-        if (40 == e.getKeyCode()) {
+        if (KeyEvent.VK_DOWN == e.getKeyCode()) {
             down = false;
         }
-        if (38 == e.getKeyCode()) {
+        if (KeyEvent.VK_UP == e.getKeyCode()) {
             up = false;
         }
-        if (37 == e.getKeyCode()) {
+        if (KeyEvent.VK_LEFT == e.getKeyCode()) {
             left = false;
         }
-        if (39 == e.getKeyCode()) {
+        if (KeyEvent.VK_RIGHT == e.getKeyCode()) {
             right = false;
         }
-        if (81 == e.getKeyCode()) {
+        if (KeyEvent.VK_Q == e.getKeyCode()) {
             q = false;
         }
-        if (87 == e.getKeyCode()) {
+        if (KeyEvent.VK_W == e.getKeyCode()) {
             w = false;
         }
-        if (65 == e.getKeyCode()) {
+        if (KeyEvent.VK_A == e.getKeyCode()) {
             a = false;
         }
-        if (83 == e.getKeyCode()) {
+        if (KeyEvent.VK_S == e.getKeyCode()) {
             s = false;
         }
-        if (68 == e.getKeyCode()) {
+        if (KeyEvent.VK_D == e.getKeyCode()) {
             d = false;
         }
-        if (69 == e.getKeyCode()) {
+        if (KeyEvent.VK_E == e.getKeyCode()) {
             Tastatur.e = false;
         }
 
         // Backspace and escape are set on release, not on press, and are never cleared in this
         // class. A reader has to reset them to detect the next release.
-        if (8 == e.getKeyCode()) {
+        if (KeyEvent.VK_BACK_SPACE == e.getKeyCode()) {
             backSpace = true;
         }
-        if (27 == e.getKeyCode()) {
+        if (KeyEvent.VK_ESCAPE == e.getKeyCode()) {
             escape = true;
         }
         

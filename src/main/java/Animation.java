@@ -341,17 +341,17 @@ public class Animation
 		// breite negieren
 		for(int i = bilder[id][0]; i <= bilder[id][1]; ++i)
 		{
-			img.pos[i][2] = (double)(img.pos[i][2] * -1);
+			img.pos[i][2] = img.pos[i][2] * -1;
 		}
 		
 		// standBild und folgeBilder
 		if(standBild[id] != -1)
 		{
-			img.pos[standBild[id]][2] = (double)(img.pos[standBild[id]][2] * -1);
+			img.pos[standBild[id]][2] = img.pos[standBild[id]][2] * -1;
 		}
 		for(int i = 0; i < folgeBild[id].length; ++i)
 		{
-			img.pos[folgeBild[id][i]][2] = (double)(img.pos[folgeBild[id][i]][2] * -1);
+			img.pos[folgeBild[id][i]][2] = img.pos[folgeBild[id][i]][2] * -1;
 		}
 	}
 	
@@ -394,17 +394,17 @@ public class Animation
 		// hoehe negieren
 		for(int i = bilder[z][0]; i <= bilder[z][1]; ++i)
 		{
-			img.pos[i][3] = (double)(img.pos[i][3] * -1);
+			img.pos[i][3] = img.pos[i][3] * -1;
 		}
 		
 		// standBild und folgeBilder
 		if(standBild[z] != -1)
 		{
-			img.pos[standBild[z]][3] = (double)(img.pos[standBild[z]][3] * -1);
+			img.pos[standBild[z]][3] = img.pos[standBild[z]][3] * -1;
 		}
 		for(int i = 0; i < folgeBild[z].length; ++i)
 		{
-			img.pos[folgeBild[z][i]][3] = (double)(img.pos[folgeBild[z][i]][3] * -1);
+			img.pos[folgeBild[z][i]][3] = img.pos[folgeBild[z][i]][3] * -1;
 		}
 	}
 	

@@ -107,7 +107,7 @@ public class Para extends JFrame{
 	 * In relative mode x and y are divisors of the free screen space, e.g. 2 centres the window.
 	 * Zero throws ArithmeticException.
 	 */
-	public void setPos(int x,int y,boolean absolut){if (absolut==false){x=(int)(getToolkit().getScreenSize().width-this.getWidth())/x;y=(int)(getToolkit().getScreenSize().height-this.getHeight())/y;}setLocation(x,y);}//Fensterposition, relativ: freier Bildschirmbereich geteilt durch x,y
+	public void setPos(int x,int y,boolean absolut){if (absolut==false){x=(getToolkit().getScreenSize().width-this.getWidth())/x;y=(getToolkit().getScreenSize().height-this.getHeight())/y;}setLocation(x,y);}//Fensterposition, relativ: freier Bildschirmbereich geteilt durch x,y
 	/**
 	 * Clamps the size to the screen size before it is applied.
 	 */

@@ -37,13 +37,13 @@ public class Screen extends JLabel {
                 if (img.an[sce.reie[sce.aktID][i]] && img.img[img.du[sce.reie[sce.aktID][i]]] != null) {
                     g.drawImage(img.img[img.du[sce.reie[sce.aktID][i]]],
                         (int)img.pos[sce.reie[sce.aktID][i]][0], (int)img.pos[sce.reie[sce.aktID][i]][1],
-                        (int)img.pos[sce.reie[sce.aktID][i]][2], (int)img.pos[sce.reie[sce.aktID][i]][3], labelFor);
+                        (int)img.pos[sce.reie[sce.aktID][i]][2], (int)img.pos[sce.reie[sce.aktID][i]][3], null);
                 }
             }
         } else {
             for (int i = 0; i < img.pos.length; i++) {
                 if (img.an[i] && img.img[img.du[i]] != null) {
-                    g.drawImage(img.img[img.du[i]], (int)img.pos[i][0], (int)img.pos[i][1], (int)img.pos[i][2], (int)img.pos[i][3], labelFor);
+                    g.drawImage(img.img[img.du[i]], (int)img.pos[i][0], (int)img.pos[i][1], (int)img.pos[i][2], (int)img.pos[i][3], null);
                 }
             }
         }
@@ -68,7 +68,7 @@ public class Screen extends JLabel {
                     g.setColor(new Color(0, 0, 0));
                     // The value runs upward: 0 puts the marker at the bottom edge, y + length, and
                     // 100 puts it at the top edge, y.
-                    g.fillRect((int)fader.pos[i][0], (int)(fader.pos[i][1] + fader.pos[i][2] + -fader.pos[i][5] / 100.0 * fader.pos[i][2]), (int)fader.pos[i][3], 10);
+                    g.fillRect((int)fader.pos[i][0], (int)(fader.pos[i][1] + fader.pos[i][2] - fader.pos[i][5] / 100.0 * fader.pos[i][2]), (int)fader.pos[i][3], 10);
                 }
                 g.drawString(fader.pos[i][5] + "", (int)fader.pos[i][0], (int)fader.pos[i][1]);
             }

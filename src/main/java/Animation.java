@@ -81,8 +81,7 @@ public class Animation
 	
 	public void setAni(String id, boolean ani)
 	{
-		int id2 = getID(id);
-		setAni(id2, ani);
+		setAni(getID(id), ani);
 	}
 	
 	/**

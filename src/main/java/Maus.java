@@ -55,13 +55,6 @@ public class Maus implements MouseListener,MouseMotionListener{
 				}
 			}
 		}
-		for (int i=0;i<s.pos.length;i++) {
-			if (s.an[i]){
-				if (MRX >= s.pos[i][0] && MRX <= s.pos[i][0]+s.pos[i][2] && MRY <= s.pos[i][1]){
-					double textY=s.pos[i][1];double textH=s.pos[i][3];
-				}
-			}
-		}
 		for (int i=0;i<but.pos.length;i++) {
 			if (but.getAN(i)) {
 				if (MRX >= but.pos[i][0] && MRX <= but.pos[i][0]+but.pos[i][2] && MRY >= but.pos[i][1] && MRY <= but.pos[i][1]+but.pos[i][3]){

@@ -53,7 +53,7 @@ public void playClip(String pff){System.out.println(pff);if (clip!=null){clip.st
  * play starts on a new thread with its own path, so PLAY never blocks the caller. play is
  * synchronized, so two calls on one object play one after the other.
  */
-public void PLAY(String pff){playPff=pff;Thread fraktal=new Thread(() -> play(pff));fraktal.start();}
+public void PLAY(String pff){playPff=pff;new Thread(() -> play(pff)).start();}
 @Override
 	public void run(){
 		this.play(playPff);}
